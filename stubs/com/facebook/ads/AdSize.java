@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network SDK: see README.
+package com.facebook.ads;
+
+public final class AdSize {
+
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}
