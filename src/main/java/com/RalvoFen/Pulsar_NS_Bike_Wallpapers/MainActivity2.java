@@ -400,7 +400,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
             share.setType("text/plain");
             String shereSub=getString(R.string.app_name);
             // The package name comes from the running app, not from a resource string.
-            String shareBody="\"https://play.google.com/store/apps/details?id="+getPackageName();
+            String shareBody="https://play.google.com/store/apps/details?id="+getPackageName();
             share.putExtra(Intent.EXTRA_SUBJECT,shereSub);
             share.putExtra(Intent.EXTRA_TEXT,shareBody);
             startActivity(Intent.createChooser(share,"Share Using"));
