@@ -222,7 +222,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 
 
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // This uses the local toolbar from onCreate, so the hamburger icon is tied to the toolbar
         // that was set as the action bar.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -250,7 +250,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first. The activity is left only when the drawer is already
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START))
@@ -396,7 +396,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         {
 
 
-            Intent share = new Intent(android.content.Intent.ACTION_SEND);
+            Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             String shereSub=getString(R.string.app_name);
             // The package name comes from the running app, not from a resource string.
@@ -433,7 +433,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 
         // The drawer closes after every item, including while the exit dialog is showing.
         // Returning true marks the item as selected.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -558,7 +558,7 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
         String ad_id=PreferenceManager.getPreLoginPreferences(MainActivity2.this,"fb_native_id");
 
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_container1);
+        LinearLayout adContainer = findViewById(R.id.native_container1);
 
         final NativeAdLayout nativeAdLayout = new NativeAdLayout(this);
 
