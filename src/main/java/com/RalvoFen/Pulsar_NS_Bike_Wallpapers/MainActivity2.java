@@ -91,16 +91,16 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
 
         // Both values have equals() called on them, so these preferences must return a non-null
         // string.
-        String admObnative_priority = PreferenceManager.getPreLoginPreferences(MainActivity2.this, "admob_native_priority");
-        String faceBook_Native_Priority = PreferenceManager.getPreLoginPreferences(MainActivity2.this, "fb_native_priority");
+        String admobNativePriority = PreferenceManager.getPreLoginPreferences(MainActivity2.this, "admob_native_priority");
+        String fbNativePriority = PreferenceManager.getPreLoginPreferences(MainActivity2.this, "fb_native_priority");
 
         // AdMob is checked first. If both flags are "1", only the AdMob native ad loads. If
         // neither is "1", no native ad is requested and the container keeps its layout visibility.
-        if(admObnative_priority.equals("1")){
+        if(admobNativePriority.equals("1")){
 
             loadAdMobNativeAd1();
         }
-        else if(faceBook_Native_Priority.equals("1"))
+        else if(fbNativePriority.equals("1"))
         {
             loadNativeAd1();
         }
@@ -445,8 +445,8 @@ public class MainActivity2 extends AppCompatActivity implements NavigationView.O
      */
     public void MoreApp() {
         try {
-            Intent marketIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + getString(R.string.developer_id)));
-            startActivity(marketIntent2);
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=" + getString(R.string.developer_id)));
+            startActivity(marketIntent);
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + getString(R.string.developer_id))));
         }
